@@ -2,6 +2,8 @@ package com.beldabex.t3d;
 
 import com.beldabex.t3d.data.Face;
 import com.beldabex.t3d.data.Model;
+import com.beldabex.t3d.data.Point3D;
+import com.beldabex.t3d.data.Vertex;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -70,9 +72,11 @@ public class T3DPanel extends JPanel {
 		int n = model.getVertices().size();
 		int[] xs = new int[n], ys = new int[n];
 		for (int i = 0; i < n; i++) {
-			model.getVert(i).align(yaw, pitch);
-			xs[i] = getWidth() / 2 + panX + Math.round(model.getVert(i).getAlignedPoint().x * zoom);
-			ys[i] = getHeight() / 2 + panY - Math.round(model.getVert(i).getAlignedPoint().y * zoom);
+			Vertex vertex = model.getVert(i);
+			vertex.align(yaw, pitch);
+			Point3D point = vertex.getAlignedPoint();
+			xs[i] = getWidth() / 2 + panX + Math.round(point.x * zoom);
+			ys[i] = getHeight() / 2 + panY - Math.round(point.y * zoom);
 		}
 		Vector<Polygon> drawn = new Vector<Polygon>();
 		for (Face face : model.getFaces()) {

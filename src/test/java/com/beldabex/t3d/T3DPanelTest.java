@@ -104,8 +104,9 @@ public class T3DPanelTest {
 		int[] before = paint();
 		drag(InputEvent.BUTTON3_DOWN_MASK, 16, 10);
 		int[] after = paint();
-		for (int i = 0; i + 10 * panel.getWidth() + 16 < after.length; i++) {
-			assertEquals(before[i], after[i + 10 * panel.getWidth() + 16]);
+		int shift = 10 * panel.getWidth() + 16;
+		for (int i = 0; i + shift < after.length; i++) {
+			assertEquals(before[i], after[i + shift]);
 		}
 	}
 
